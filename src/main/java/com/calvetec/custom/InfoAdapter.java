@@ -83,9 +83,9 @@ public class InfoAdapter extends BaseAdapter {
         }
         
         public static ViewHolder create(LinearLayout rootView) {
-            ImageView img = (ImageView) rootView.findViewById(com.google.android.gms.R.color.wallet_hint_foreground_holo_dark);
-            TextView title = (TextView) rootView.findViewById(com.google.android.gms.R.color.wallet_highlighted_text_holo_light);
-            TextView values = (TextView) rootView.findViewById(com.google.android.gms.R.color.wallet_highlighted_text_holo_dark);
+            ImageView img = (ImageView) rootView.findViewById(R.id.itemImgInfo);
+            TextView title = (TextView) rootView.findViewById(R.id.itemTitle);
+            TextView values = (TextView) rootView.findViewById(R.id.itemValues);
             
             return new ViewHolder(rootView, img, title, values);
         }

@@ -76,8 +76,8 @@ public class SystemsAdapter extends BaseAdapter {
         }
         
         public static ViewHolder create(LinearLayout rootView) {
-            TextView title = (TextView) rootView.findViewById(com.google.android.gms.R.color.wallet_highlighted_text_holo_light);
-            TextView values = (TextView) rootView.findViewById(com.google.android.gms.R.color.wallet_highlighted_text_holo_dark);
+            TextView title = (TextView) rootView.findViewById(R.id.itemTitle);
+            TextView values = (TextView) rootView.findViewById(R.id.itemValues);
             
             return new ViewHolder(rootView, title, values);
         }

@@ -39,8 +39,8 @@ public class FragInfo extends Fragment {
 // ---------------------------------------------------------------------------------------------------------------------------------------------------------------
     
     private void findViews(View view) {
-        tvTitle = (TextView) view.findViewById(com.google.android.gms.R.color.common_signin_btn_light_text_default);
-        lvInformation = (ListView) view.findViewById(com.google.android.gms.R.color.wallet_hint_foreground_holo_light);
+        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        lvInformation = (ListView) view.findViewById(R.id.lvInformation);
     }
 
 // ---------------------------------------------------------------------------------------------------------------------------------------------------------------

@@ -37,9 +37,9 @@ import com.calvetec.ultils.SaveShare;
 import com.calvetec.ultils.Var;
 import com.calvetec.view.CreateView;
 import com.calvetec.view.FlowLayout;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.InterstitialAd;
-import com.libs.Techniques;
-import com.libs.YoYo;
 import com.master.sdknew.ads.SmartBanner;
 import com.master.sdknew.helper.CleanLoadListener;
 import com.master.sdknew.helper.GATracker;
@@ -68,7 +68,7 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 	private Button btnStart;
 	private LinearLayout llLoading, llFirst;
 	private int index;
-	private com.libs.YoYo.YoYoString rope;
+	private com.daimajia.androidanimations.library.YoYo.YoYoString rope;
 	Handler mHandler = new Handler();
 	int width, height;
 	public static InterstitialAd interstitial,interstitial2;
@@ -201,9 +201,8 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 	}
 
 	/**
-	 * Highlights cell x and plays the animation. When the animation ends, cells found in mCellLow
-	 * or mCellInactive are added to arrCheck and recoloured. x is copied into the field index,
-	 * which a later call may overwrite before this animation ends.
+	 * Highlights cell x and plays the animation. When the animation ends, cell x is added to
+	 * arrCheck and recoloured if it is found in mCellLow or mCellInactive.
 	 */
 	public void setAnimTm(final TextView tv, int index, int dur, final int x) {
 		tvAnim = tv;
@@ -228,30 +227,26 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 					@Override
 					public void onAnimationEnd(Animator animation) {
 						SaveShare.getTimeCheck(MaiActivity.this);
-						// Cell 0 is reset to the base colour at the end of every cell's animation.
-						arrCellMap.get(0).setBackgroundColor(
-								Color.parseColor("#04cce4"));
-						tvAnim.setBackgroundColor(Color.parseColor("#04cce4"));
-						// uses the current cell fields, which may already point to the next cell
+						tv.setBackgroundColor(Color.parseColor("#04cce4"));
 						if (isExist == false) {
 							for (int i = 0; i < mCellLow.size(); i++) {
-								if (mCellLow.get(i).intValue() == MaiActivity.this.index) {
-									arrCheck.add(MaiActivity.this.index);
+								if (mCellLow.get(i).intValue() == x) {
+									arrCheck.add(x);
 
-									tvAnim.setBackgroundColor(Color
+									tv.setBackgroundColor(Color
 											.parseColor("#ffb534"));
 								}
 							}
 							for (int i = 0; i < mCellInactive.size(); i++) {
-								if (mCellInactive.get(i).intValue() == MaiActivity.this.index) {
-									arrCheck.add(MaiActivity.this.index);
-									tvAnim.setBackgroundColor(Color
+								if (mCellInactive.get(i).intValue() == x) {
+									arrCheck.add(x);
+									tv.setBackgroundColor(Color
 											.parseColor("#e83333"));
 								}
 							}
 						} else {
 							SaveShare.getTimeCheck(MaiActivity.this);
-							tvAnim.setBackgroundColor(Color
+							tv.setBackgroundColor(Color
 									.parseColor("#04cce4"));
 						}
 					}
@@ -409,8 +404,7 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 			File checkFile = new File(Environment
 					.getExternalStorageDirectory().getPath()
 					+ Var.file);
-			// the result does not change exist, so the cell map is always regenerated
-			checkFile.exists();
+			exist = checkFile.exists();
 			if (exist == false) {
 				llFirst.setVisibility(View.GONE);
 
@@ -449,9 +443,12 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 
 	@Override
 	public void onBackPressed() {
-		// Finishes the activity straight away, so fragments pushed onto the back stack are not
-		// popped by Back.
-		finish();
+		// Shows the rate prompt until the choice to rate is stored, then finishes the activity
+		// straight away, so fragments pushed onto the back stack are not popped by Back.
+		if (SaveShare.getRateApp(this))
+			finish();
+		else
+			creatDialog();
 	}
 
 	@Override
