@@ -74,7 +74,8 @@ public class FragInfo extends Fragment {
                 // The extra is in tenths of a degree Celsius, and integer division drops the
                 // fraction, e.g. 315 gives 31.
                 arrInfo.add(new Info(R.drawable.ic_temp, "Temperature", temperature / 10 + "°C"));
-                arrInfo.add(new Info(R.drawable.ic_vol, "Voltage", voltage + " v"));
+                // The extra is in millivolts, e.g. 4012 gives 4.012 v.
+                arrInfo.add(new Info(R.drawable.ic_vol, "Voltage", voltage / 1000f + " v"));
                 arrInfo.add(new Info(R.drawable.ic_heath, "Health", getHealthString(health) + ""));
                 arrInfo.add(new Info(R.drawable.ic_plug, "Plugged", getPlugTypeString(plugged) + ""));
                 arrInfo.add(new Info(R.drawable.ic_state, "Status", getStatusString(status) + ""));

@@ -69,6 +69,7 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 	private LinearLayout llLoading, llFirst;
 	private int index;
 	private com.daimajia.androidanimations.library.YoYo.YoYoString rope;
+	private TimerCheck timerCheck;
 	Handler mHandler = new Handler();
 	int width, height;
 	public static InterstitialAd interstitial,interstitial2;
@@ -147,7 +148,8 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 			if (inAnInt < arrCheck.size()) {
 				for (int i = 0; i < arrCheck.size(); i++) {
 					if (i == inAnInt) {
-						new TimerCheck(2000, 500, i, 52, 700).start();
+						timerCheck = new TimerCheck(2000, 500, i, 52, 700);
+						timerCheck.start();
 						break;
 					}
 				}
@@ -569,11 +571,14 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Pending steps are dropped so they cannot touch views after destroy.
+		// Pending steps and the running fix timer are dropped so they cannot touch views after
+		// destroy.
 		if (mRunnable != null)
 			mHandler.removeCallbacks(mRunnable);
 		if (mRunFix != null)
 			mHandler.removeCallbacks(mRunFix);
+		if (timerCheck != null)
+			timerCheck.cancel();
 	}
 
 	public void rateApp() {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,8 +46,11 @@ public class MaiActivityTest {
 	private static final int LOW = Color.parseColor("#ffb534");
 	private static final int INACTIVE = Color.parseColor("#e83333");
 
+	private ActivityController<MaiActivity> controller;
+
 	private MaiActivity start() {
-		return Robolectric.buildActivity(MaiActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MaiActivity.class).setup();
+		return controller.get();
 	}
 
 	/** Starts the app and presses Start once, which builds and saves the map. */
@@ -160,6 +164,18 @@ public class MaiActivityTest {
 		activity.findViewById(R.id.btnStart).performClick();
 		ShadowLooper.idleMainLooper(200, TimeUnit.SECONDS);
 		assertEquals("No problems were found", text(ShadowDialog.getLatestDialog(), R.id.tvInInfo));
+	}
+
+	@Test
+	public void leavingDuringFixStopsIt() throws Exception {
+		MaiActivity activity = checked();
+		Dialog counts = ShadowDialog.getLatestDialog();
+		counts.findViewById(R.id.btnFix).performClick();
+		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		controller.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+		assertFalse(SaveShare.getFix(activity));
+		assertEquals(counts, ShadowDialog.getLatestDialog());
 	}
 
 	@Test

@@ -64,7 +64,7 @@ public class TabsTest {
 		ListView list = tab(R.id.rdo2);
 		battery(true, 45, BatteryManager.BATTERY_HEALTH_GOOD, BatteryManager.BATTERY_PLUGGED_AC,
 				BatteryManager.BATTERY_STATUS_CHARGING);
-		assertEquals("Battery Level=90%;Temperature=31°C;Voltage=4012 v;Health=Good;Plugged=AC;"
+		assertEquals("Battery Level=90%;Temperature=31°C;Voltage=4.012 v;Health=Good;Plugged=AC;"
 				+ "Status=Charging;Technology=Li-ion;", rows(list));
 		ImageView icon = list.getAdapter().getView(1, null, list).findViewById(R.id.itemImgInfo);
 		assertEquals(R.drawable.ic_temp, shadowOf(icon.getDrawable()).getCreatedFromResId());
