@@ -63,8 +63,8 @@ public class InfoAdapter extends BaseAdapter {
         // item's values.
         holder.itemTitle.setText(arrInfo.get(position).getTitle());
         holder.itemValues.setText(arrInfo.get(position).getValue());
-        // getDemo must return a drawable resource id.
-        holder.itemImgInfo.setImageResource(arrInfo.get(position).getDemo());
+        // getIcon must return a drawable resource id.
+        holder.itemImgInfo.setImageResource(arrInfo.get(position).getIcon());
         
         return holder.rootView;
     }

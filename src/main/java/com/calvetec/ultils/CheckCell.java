@@ -27,15 +27,15 @@ public class CheckCell {
     // Random number of inactive cells
     // ----------------------------------------------------------------------------------------------------------------------------
     
-    public static int randomIndexInactive() {
-        int randomindex;
+    public static int randomCountInactive() {
+        int randomCount;
         Random random = new Random();
         // get random number from 3 to 4
         do {
             // Draws 0..4 and redraws 0..2, so three of every five draws are rejected.
-            randomindex = random.nextInt(5);
-        } while (randomindex <= 2);
-        return randomindex;
+            randomCount = random.nextInt(5);
+        } while (randomCount <= 2);
+        return randomCount;
     }
     
     // ----------------------------------------------------------------------------------------------------------------------------
@@ -48,7 +48,7 @@ public class CheckCell {
         // Indices are distinct, lie in 0..totalCells-1 and never appear in lowValues.
         ArrayList<Integer> arrInactive = new ArrayList<>();
         // get number of inactive cells
-        int totalInactive = randomIndexInactive();
+        int totalInactive = randomCountInactive();
         
         // random index of inactive cell
         do {
@@ -70,15 +70,15 @@ public class CheckCell {
     // Random number of low battery cells
     // ----------------------------------------------------------------------------------------------------------------------------
     
-    public static int randomIndexLow() {
-        int randomIndex;
+    public static int randomCountLow() {
+        int randomCount;
         Random random = new Random();
         // get random number from 5 to 7
         do {
             // Draws 0..7 and redraws 0..4.
-            randomIndex = random.nextInt(8);
-        } while (randomIndex <= 4);
-        return randomIndex;
+            randomCount = random.nextInt(8);
+        } while (randomCount <= 4);
+        return randomCount;
     }
     
 // ----------------------------------------------------------------------------------------------------------------------------
@@ -86,13 +86,13 @@ public class CheckCell {
 // ----------------------------------------------------------------------------------------------------------------------------
     
     public static ArrayList<Integer> randomLow(final int totalCells) {
-        // totalCells must be at least 7, the largest count randomIndexLow returns, or the loop
+        // totalCells must be at least 7, the largest count randomCountLow returns, or the loop
         // below can run forever.
         Random random = new Random();
         // create new array list to contains low cells
         ArrayList<Integer> arrLow = new ArrayList<>();
         // get number of low battery cells
-        int total = randomIndexLow();
+        int total = randomCountLow();
         
         // Random index low battery cell
         do {

@@ -5,18 +5,18 @@ package com.calvetec.ultils;
  */
 public class Info {
     
-    private int demo;
+    private int icon;
     private String title;
     private String value;
     
     public Info(int icon, String title, String value) {
-        this.demo = icon;
+        this.icon = icon;
         this.title = title;
         this.value = value;
     }
     
-    public int getDemo() {
-        return demo;
+    public int getIcon() {
+        return icon;
     }
     
     public String getTitle() {

@@ -93,29 +93,29 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 	}
 
 	/**
-	 * Shared cursor for both mRunnable and mRunFix. Each pass resets it to 0 when it ends, so two
+	 * Shared cursor for both mRunCheck and mRunFix. Each pass resets it to 0 when it ends, so two
 	 * passes running at once would skip or repeat cells.
 	 */
-	int inAnInt = 0;
-	Runnable mRunnable = new Runnable() {
+	int cursor = 0;
+	Runnable mRunCheck = new Runnable() {
 
 		@Override
 		public void run() {
-			// Each tick animates the cell at inAnInt and reposts itself after 400 ms, which is
+			// Each tick animates the cell at cursor and reposts itself after 400 ms, which is
 			// shorter than the 500 ms animation, so neighbouring animations overlap.
-			if (inAnInt < arrCellMap.size() ) {
+			if (cursor < arrCellMap.size() ) {
 				for (int i = 0; i < arrCellMap.size(); i++) {
-					if (i == inAnInt) {
+					if (i == cursor) {
 						setAnimTm(arrCellMap.get(i), 52, 500, i);
 						mHandler.postDelayed(this, 400);
 						break;
 					}
 				}
-				inAnInt++;
+				cursor++;
 			} else {
 				// Past the last cell the pass stops, and Start is re-enabled before the result
 				// dialog opens.
-				inAnInt = 0;
+				cursor = 0;
 				mHandler.removeCallbacks(this);
 
 				btnStart.setText("Start");
@@ -142,22 +142,22 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 
 		@Override
 		public void run() {
-			// Unlike mRunnable, this step does not repost itself. TimerCheck.onFinish posts
+			// Unlike mRunCheck, this step does not repost itself. TimerCheck.onFinish posts
 			// mRunFix again after 600 ms, so each flagged cell waits for the previous cell's 2 s
 			// timer.
-			if (inAnInt < arrCheck.size()) {
+			if (cursor < arrCheck.size()) {
 				for (int i = 0; i < arrCheck.size(); i++) {
-					if (i == inAnInt) {
+					if (i == cursor) {
 						timerCheck = new TimerCheck(2000, 500, i, 52, 700);
 						timerCheck.start();
 						break;
 					}
 				}
-				inAnInt++;
+				cursor++;
 			} else {
 				// Once all flagged cells are done, the fix flag is stored and the success dialog
 				// is shown.
-				inAnInt = 0;
+				cursor = 0;
 				mHandler.removeCallbacks(this);
 
 				btnStart.setText("Start");
@@ -290,10 +290,10 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 	}
 
 	/**
-	 * The parameter hides the static field. 0 shows the fixed message and 1 shows the none-found
-	 * message. Any other value keeps the layout's own text.
+	 * A result of 0 shows the fixed message and 1 shows the none-found message. Any other value
+	 * keeps the layout's own text.
 	 */
-	public void dialogFix(int isExist) {
+	public void dialogFix(int result) {
 		final Dialog dialog = new Dialog(this);
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_fix_finish);
@@ -303,9 +303,9 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 
 		Button btnOke = (Button) dialog.findViewById(R.id.btnOke);
 		TextView tvInfo = (TextView) dialog.findViewById(R.id.tvInInfo);
-		if (isExist == 0) {
+		if (result == 0) {
 			tvInfo.setText("Congratulations! All problems were fixed");
-		} else if (isExist == 1) {
+		} else if (result == 1) {
 			tvInfo.setText("No problems were found");
 		}
 		btnOke.setOnClickListener(new OnClickListener() {
@@ -386,7 +386,7 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 				if (mRunFix != null) {
 					// The cursor is reset and any pending post is cancelled before reposting, so
 					// only one fix chain runs.
-					inAnInt = 0;
+					cursor = 0;
 					isExist = true;
 					mHandler.removeCallbacks(mRunFix);
 				}
@@ -434,11 +434,11 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 				btnStart.setEnabled(false);
 				btnStart.setText("Checking");
 				arrCheck.clear();
-				if (mRunnable != null) {
-					inAnInt = 0;
-					mHandler.removeCallbacks(mRunnable);
+				if (mRunCheck != null) {
+					cursor = 0;
+					mHandler.removeCallbacks(mRunCheck);
 				}
-				mHandler.postDelayed(mRunnable, 300);
+				mHandler.postDelayed(mRunCheck, 300);
 			}
 		}
 	}
@@ -573,8 +573,8 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 		super.onDestroy();
 		// Pending steps and the running fix timer are dropped so they cannot touch views after
 		// destroy.
-		if (mRunnable != null)
-			mHandler.removeCallbacks(mRunnable);
+		if (mRunCheck != null)
+			mHandler.removeCallbacks(mRunCheck);
 		if (mRunFix != null)
 			mHandler.removeCallbacks(mRunFix);
 		if (timerCheck != null)
