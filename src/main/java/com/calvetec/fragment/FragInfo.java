@@ -56,13 +56,12 @@ public class FragInfo extends Fragment {
             int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
             int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
-            int rawlevel = intent.getIntExtra("level", -1);
+            int rawlevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
             int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
             int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
             // Stays 0 when level is missing (-1) or scale is not positive, which also avoids
             // dividing by zero.
             int level = 0;
-            intent.getExtras();
             // Nothing is rebuilt when no battery is present, so any earlier list stays on screen.
             if (present) {
                 if (rawlevel >= 0 && scale > 0) {
@@ -76,9 +75,9 @@ public class FragInfo extends Fragment {
                 arrInfo.add(new Info(R.drawable.ic_temp, "Temperature", temperature / 10 + "°C"));
                 // The extra is in millivolts, e.g. 4012 gives 4.012 v.
                 arrInfo.add(new Info(R.drawable.ic_vol, "Voltage", voltage / 1000f + " v"));
-                arrInfo.add(new Info(R.drawable.ic_heath, "Health", getHealthString(health) + ""));
-                arrInfo.add(new Info(R.drawable.ic_plug, "Plugged", getPlugTypeString(plugged) + ""));
-                arrInfo.add(new Info(R.drawable.ic_state, "Status", getStatusString(status) + ""));
+                arrInfo.add(new Info(R.drawable.ic_heath, "Health", getHealthString(health)));
+                arrInfo.add(new Info(R.drawable.ic_plug, "Plugged", getPlugTypeString(plugged)));
+                arrInfo.add(new Info(R.drawable.ic_state, "Status", getStatusString(status)));
                 // Concatenation turns a missing technology string into the text "null".
                 arrInfo.add(new Info(R.drawable.ic_tech, "Technology", technology + ""));
                 // lvInformation is set in findViews, so this needs onCreateView to have run first.
@@ -159,8 +158,7 @@ public class FragInfo extends Fragment {
     }
     
     public static Fragment newInstance() {
-        FragInfo frag = new FragInfo();
-        return frag;
+        return new FragInfo();
     }
     
     @Override

@@ -37,8 +37,7 @@ public class FragSystems extends Fragment {
     }
     
     public static Fragment newInstance() {
-        FragSystems frag = new FragSystems();
-        return frag;
+        return new FragSystems();
     }
     
     @Nullable

@@ -1,9 +1,5 @@
 package com.calvetec.ultils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * Shared values of the app.
  */
@@ -13,12 +9,4 @@ public class Var {
     // ----------------------------------------------------------------------------------------------------------------------------
     
     public static String file = "/iosetting";
-    
-    // ----------------------------------------------------------------------------------------------------------------------------
-    // Format a time in milliseconds as a date
-    // ----------------------------------------------------------------------------------------------------------------------------
-    
-    public static String getFormattedDate(long time) {
-        return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(new Date(time));
-    }
 }

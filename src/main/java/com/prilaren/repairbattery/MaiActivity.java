@@ -68,7 +68,7 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 	private Button btnStart;
 	private LinearLayout llLoading, llFirst;
 	private int index;
-	private com.daimajia.androidanimations.library.YoYo.YoYoString rope;
+	private YoYo.YoYoString rope;
 	private TimerCheck timerCheck;
 	Handler mHandler = new Handler();
 	int width, height;
@@ -121,13 +121,11 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 				btnStart.setText("Start");
 				btnStart.setEnabled(true);
 
-				SaveShare.getTimeCheck(MaiActivity.this);
 				// While isExist is false the counts dialog is offered. Otherwise the pass ends
 				// with "No problems were found".
 				if (isExist == false) {
 					dialogChoose();
 				} else {
-					SaveShare.getTimeCheck(MaiActivity.this);
 					dialogFix(1);
 				}
 			}
@@ -228,7 +226,6 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 
 					@Override
 					public void onAnimationEnd(Animator animation) {
-						SaveShare.getTimeCheck(MaiActivity.this);
 						tv.setBackgroundColor(Color.parseColor("#04cce4"));
 						if (isExist == false) {
 							for (int i = 0; i < mCellLow.size(); i++) {
@@ -247,7 +244,6 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 								}
 							}
 						} else {
-							SaveShare.getTimeCheck(MaiActivity.this);
 							tv.setBackgroundColor(Color
 									.parseColor("#04cce4"));
 						}
@@ -318,7 +314,7 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 
 		dialog.getWindow()
 				.setBackgroundDrawable(
-						new ColorDrawable(android.graphics.Color.TRANSPARENT));
+						new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
 	}
 
@@ -358,8 +354,8 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 		// Percentages are truncated, and healthy takes the remainder so the three add up to 100.
 		// For 7 cells with 3 low and 1 inactive this gives 42%, 14% and 44%. With mCell 0 the
 		// float division gives NaN, which casts to 0, so healthy shows 100%.
-		percentLow = (int) (((float) mCellLow.size() / (float) mCell) * 100);
-		percentInactive = (int) (((float) mCellInactive.size() / (float) mCell) * 100);
+		percentLow = (int) (((float) mCellLow.size() / mCell) * 100);
+		percentInactive = (int) (((float) mCellInactive.size() / mCell) * 100);
 		percentHealth = 100 - percentLow - percentInactive;
 
 		tvPercentLow.setText(percentLow + "%");
@@ -395,18 +391,17 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 		});
 		dialog.getWindow()
 				.setBackgroundDrawable(
-						new ColorDrawable(android.graphics.Color.TRANSPARENT));
+						new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (v == btnStart) {
-			boolean exist = false;
 			File checkFile = new File(Environment
 					.getExternalStorageDirectory().getPath()
 					+ Var.file);
-			exist = checkFile.exists();
+			boolean exist = checkFile.exists();
 			if (exist == false) {
 				llFirst.setVisibility(View.GONE);
 
@@ -503,7 +498,6 @@ public class MaiActivity extends FragmentActivity implements OnClickListener {
 		mCellMap = new CreateView(this);
 		arrCheck = new ArrayList<Integer>();
 		findViews();
-		Var.getFormattedDate(0);
 
 		File checkFile = new File(Environment.getExternalStorageDirectory()
 				.getPath() + Var.file);
